@@ -1,0 +1,13 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.Event;
+
+public class ServerTickEvent extends Event {
+	public static class Post extends ServerTickEvent {
+		final MinecraftServer server;
+		public Post(MinecraftServer server) { this.server = server; }
+		public MinecraftServer getServer() { return server; }
+	}
+}
