@@ -40,11 +40,11 @@ public class ServerEvents {
 	@SubscribeEvent(priority = EventPriority.LOW)
 	public static void onLeftClick(PlayerInteractEvent.LeftClickBlock event) {
 		// The click is handled once, on the server.
-		if(event.getEntity().level().isClientSide)return;
 		ItemStack is = event.getEntity().getItemInHand(InteractionHand.MAIN_HAND);
 		if(is.getItem() instanceof ILeftClickListener l) {
-			// The click is cancelled only when the held item reports it consumed it.
-			if(l.onLeftClick(is, event.getPos(), event.getEntity()))
+			// The client always cancels it, so as not to start breaking the block; the server only when
+			// the held item reports it consumed it.
+			if(event.getEntity().level().isClientSide || l.onLeftClick(is, event.getPos(), event.getEntity()))
 				event.setCanceled(true);
 		}
 	}

@@ -48,6 +48,7 @@ public class ServerEventsTest {
 		assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)).isCanceled());
 		assertFalse(level.get(POS).hasData(Platform.BLOCK_FILTER));
 		assertFalse(EVENT_BUS.post(new LeftClickBlock(player, new BlockPos(0, 0, 0))).isCanceled());
+		assertTrue(EVENT_BUS.post(new LeftClickBlock(new Player(new Level(true), player.mainHand()), POS)).isCanceled());
 	}
 
 	@Test
